@@ -397,7 +397,7 @@ public final class ArchieCanvas
         	
            this.scrollingFlag = false;
         	//Menu Background
-         	g.setColor(Graphics.BLACK);
+         	g.setColor(0, 0, 0);
             g.fillRect(0,0,176,208);
             drawMenuStrips(g);
             g.setColor(255, 255, 255);
@@ -452,14 +452,14 @@ public final class ArchieCanvas
         	{ }
 		        System.gc();
           
-            g.setColor(Graphics.WHITE);
+            g.setColor(255, 255, 255);
             
             if (this.needRedraw)
             {
                 this.loadLevel(this.level);
                 ArchieCanvas.levelText = String.valueOf(this.level);
                 ArchieCanvas.scoreText = String.valueOf(this.scoreInt);
-                g.setColor(Graphics.BLACK);
+                g.setColor(0, 0, 0);
                 g.fillRect(0,0,176,208);
                 this.drawHouses(g);
                 this.drawCursor(g);
@@ -473,7 +473,7 @@ public final class ArchieCanvas
             // their bottom edge at y 204 and 219.
             this.font = Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_MEDIUM);
 			g.setFont(this.font);
-			g.setColor(Graphics.WHITE);
+			g.setColor(255, 255, 255);
             g.drawString("Refresh",120,219,Graphics.BOTTOM|Graphics.LEFT);
             g.drawString("Menu",4,219,Graphics.BOTTOM|Graphics.LEFT);
 	        g.drawString("Level:",7,204, Graphics.BOTTOM|Graphics.LEFT);
@@ -1800,9 +1800,9 @@ public final class ArchieCanvas
        // underneath on every frame.
        if(key_Ctrls)
         {
-           g.setColor(Graphics.BLACK);
+           g.setColor(0, 0, 0);
            g.fillRect(0,0,176,220);
-           g.setColor(Graphics.WHITE);
+           g.setColor(255, 255, 255);
 
            this.font = Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_LARGE);
            g.setFont(this.font);
@@ -1856,10 +1856,10 @@ public final class ArchieCanvas
    	{
 	   if(key_ins)
 	    {
-	        g.setColor(Graphics.BLACK);
+	        g.setColor(0, 0, 0);
 	        g.fillRect(0,0,176,220);
-	        g.setColor(Graphics.WHITE);
-	        g.setColor(Graphics.WHITE);
+	        g.setColor(255, 255, 255);
+	        g.setColor(255, 255, 255);
 
 	        //For Instruction
 	        this.font = Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_LARGE);
@@ -1910,9 +1910,9 @@ public final class ArchieCanvas
         
         if(key_Abt)
         {
-            g.setColor(Graphics.BLACK);
+            g.setColor(0, 0, 0);
             g.fillRect(0,0,176,220);
-        	g.setColor(Graphics.WHITE);
+        	g.setColor(255, 255, 255);
         	this.font = Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_LARGE);
             g.setFont(this.font);
             g.drawString("ABOUT",88,2,Graphics.HCENTER|Graphics.TOP);

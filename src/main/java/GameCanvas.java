@@ -76,7 +76,7 @@ public final class GameCanvas extends Canvas implements Runnable {
                     rowIndex--;
                     state.cursorY -= 23;
                 }
-                if (state.screen == 1 && !state.showInstructions && !state.showControls && !state.showAbout) {
+                if (state.screen == 1 && !state.key_ins && !state.key_Ctrls && !state.key_Abt) {
                     // The menu highlight steps 30 px and stops at 47.
                     state.selectedItemY -= 30;
                     if (state.selectedItemY <= 47) state.selectedItemY = 47;
@@ -88,15 +88,15 @@ public final class GameCanvas extends Canvas implements Runnable {
                     rowIndex++;
                     state.cursorY += 23;
                 }
-                if (state.screen == 1 && !state.showInstructions && !state.showControls && !state.showAbout) {
+                if (state.screen == 1 && !state.key_ins && !state.key_Ctrls && !state.key_Abt) {
                     // Clamped at 167, five positions from 47, or at 197, six positions, once
-                    // menuLayoutAlt is set.
+                    // canContinue is set.
                     state.selectedItemY += 30;
-                    if (!state.menuLayoutAlt) {
+                    if (!state.canContinue) {
                         if (state.selectedItemY >= 167) {
                             state.selectedItemY = 167;
                         }
-                    } else if (state.menuLayoutAlt && state.selectedItemY >= 197) {
+                    } else if (state.canContinue && state.selectedItemY >= 197) {
                         state.selectedItemY = 197;
                     }
                 }
@@ -109,48 +109,52 @@ public final class GameCanvas extends Canvas implements Runnable {
                 if (state.screen == 2 && state.occupied[row][col] == 2) {
                     pickX = state.cursorX;
                     pickY = state.cursorY;
+                    Position.homeX = pickX;
+                    Position.homeY = pickY;
                     // The first pick seeds the route with its start cell.
                     if (state.routePoints.size() == 0) {
                         state.routePoints.addElement(new Position(pickX, pickY));
                     }
                     state.boyVisible = true;
-                    state.buildRoute();
-                    if (state.routeFound) {
-                        savedStep = step;
+                    state.findRoute();
+                    if (state.levelVisited) {
+                        Position.startIndex = Position.endIndex;
                         // Clear the flag so the next successful route is detected again.
-                        state.routeFound = false;
+                        state.levelVisited = false;
                     }
-                    step++;
+                    Position.endIndex++;
                 }
                 if (state.screen == 1) {
-                    state.pendingSelect = true;
+                    state.keyPressed = true;
                 }
             }
             // These checks run in order: leaving the board sets screen 1, so the overlay checks
             // below also apply in the same press.
             case -6 -> {
                 if (state.screen == 2) {
-                    state.menuLayoutAlt = true;
+                    state.canContinue = true;
                     state.screen = 1;
                 } else if (state.screen == 1) {
-                    state.pendingSelect = true;
+                    state.keyPressed = true;
                 }
                 // With an overlay open, the soft key closes it instead of selecting an item.
-                if (state.screen == 1 && state.showInstructions) {
-                    state.showInstructions = false;
-                    state.pendingSelect = false;
+                if (state.screen == 1 && state.key_ins) {
+                    state.key_ins = false;
+                    state.keyPressed = false;
                 }
-                if (state.screen == 1 && state.showAbout) {
-                    state.showAbout = false;
-                    state.pendingSelect = false;
+                if (state.screen == 1 && state.key_Abt) {
+                    state.key_Abt = false;
+                    state.keyPressed = false;
                 }
-                if (state.screen == 1 && state.showControls) {
-                    state.showControls = false;
-                    state.pendingSelect = false;
+                if (state.screen == 1 && state.key_Ctrls) {
+                    state.key_Ctrls = false;
+                    state.keyPressed = false;
                 }
                 if (state.screen == 4) {
                     state.screen = 1;
                     state.resetState();
+                    colIndex = 0;
+                    rowIndex = 0;
                 }
             }
             case -7 -> {
