@@ -4,7 +4,8 @@
 final class Position {
   int x = 0;
   int y = 0;
-  // The picked cell, and the indexes of the route points that findRoute compares.
+  // homeX and homeY hold the picked cell; startIndex and endIndex name the route points that
+  // findRoute compares. resetState puts all of them back.
   static int homeX, homeY, lastX, lastY, prevX, prevY;
   static int startIndex = 0;
   static int endIndex = 1;
