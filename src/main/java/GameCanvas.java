@@ -7,8 +7,7 @@ public final class GameCanvas extends Canvas implements Runnable {
     ArchieCanvas state;
 
     int pickX, pickY, col = 0, row = 0,
-            colIndex = 0, rowIndex = 0,
-            savedStep = 0, step = 1;
+            colIndex = 0, rowIndex = 0;
 
     public GameCanvas(ComboLink md) {
         midlet = md;
