@@ -3,7 +3,7 @@ import javax.microedition.lcdui.Graphics;
 
 public final class GameCanvas extends Canvas implements Runnable {
     ComboLink midlet;
-    Thread thread;
+    volatile Thread thread;
     ArchieCanvas state;
 
     int pickX, pickY, col = 0, row = 0,
