@@ -32,7 +32,7 @@ import javax.microedition.lcdui.Image;
 
 public final class ArchieCanvas
 {
-	GameCanvas midlet;
+	GameCanvas canvas;
 	int screen;
 	int fadeTimer;
 	int val_FaadeLimit;
@@ -266,7 +266,7 @@ public final class ArchieCanvas
         this.endCnt = 0;
         this.valScroll = false;
         
-        this.midlet = m;
+        this.canvas = m;
         try
           {  
 			this.img_logo=Image.createImage("/logo.png");
@@ -2001,7 +2001,7 @@ public final class ArchieCanvas
             else if (!canContinue)
             {
             	this.releaseImages();
-            	midlet.exitGame();  
+            	canvas.exitGame();  
             }
             break;
             // 197 exists only in the six-row layout, so without a game in progress it does
@@ -2010,7 +2010,7 @@ public final class ArchieCanvas
             if (canContinue)
             {
             	this.releaseImages();
-              	midlet.exitGame();  
+              	canvas.exitGame();  
             }
             break;
         }
