@@ -35,7 +35,7 @@ public final class ArchieCanvas
 	GameCanvas canvas;
 	int screen;
 	int fadeTimer;
-	int val_FaadeLimit;
+	int fadeLimit;
 	char[][] cellChars;
 	int[][] cellState;
 	int cellY;
@@ -142,7 +142,7 @@ public final class ArchieCanvas
     int val_frame;
     int pos;
     Font font;
-    int val_FaadeCnt;
+    int frameCount;
     int levelsWon;
     int scoreCorrection;
     
@@ -182,7 +182,7 @@ public final class ArchieCanvas
     	this.cursorY = 0;
     	// Counts down by 5 per frame, so 80 gives 16 frames per logo or title stage.
     	this.fadeTimer = 80;
-    	this.val_FaadeLimit = 80;
+    	this.fadeLimit = 80;
     	
     	this.cellY = 0;
     	this.cellX = 0;
@@ -239,7 +239,7 @@ public final class ArchieCanvas
         // The cyclist on the title starts 30 px left of the screen.
         this.pos = -30;    
         this.val_frame = 1; 
-        this.val_FaadeCnt = 0;
+        this.frameCount = 0;
         this.scoreCorrection = 0;
         
         this.strip1Y = 0; 
@@ -289,11 +289,11 @@ public final class ArchieCanvas
     public final void render(final Graphics g)
     { 
     	// Forces a collection every 50 frames, on top of the per-screen calls.
-    	val_FaadeCnt++;
-    	if(val_FaadeCnt == 50)
+    	frameCount++;
+    	if(frameCount == 50)
     	{
     		System.gc();
-    		val_FaadeCnt = 0;
+    		frameCount = 0;
     	}   
            
     	if (screen == 0)
@@ -307,7 +307,7 @@ public final class ArchieCanvas
             // load leaves a field null, and drawImage then throws NullPointerException.
             if (this.fadeTimer <= 0)
               {
-                  this.fadeTimer = this.val_FaadeLimit;
+                  this.fadeTimer = this.fadeLimit;
                   this.screen = 3;
                   
                   img_logo = null;
@@ -337,7 +337,7 @@ public final class ArchieCanvas
     		 // test never passes, and drawTitle starts play instead.
     		 if (this.fadeTimer <= 0 && levelCleared == false)
 	              {            	              
-	                  this.fadeTimer = this.val_FaadeLimit;
+	                  this.fadeTimer = this.fadeLimit;
 	                  this.screen = 1;	                  
 						try
 						 {
@@ -2161,7 +2161,7 @@ public final class ArchieCanvas
     	
         this.val_frame = 1; 
         this.pos = -30;    
-        this.val_FaadeCnt = 0;
+        this.frameCount = 0;
         this.levelsWon = 0;
         
         Position.homeX = 0;

@@ -141,8 +141,8 @@ public abstract class GameHost {
 
 	/** Waits for a frame painted after everything queued so far; render counts every frame. */
 	void nextFrame() {
-		int frame = read(() -> state.val_FaadeCnt);
-		waitFor("a frame", () -> state.val_FaadeCnt != frame);
+		int frame = read(() -> state.frameCount);
+		waitFor("a frame", () -> state.frameCount != frame);
 	}
 
 	/** Waits for the play screen to show the given level's board. */
