@@ -117,9 +117,9 @@ public final class ArchieCanvas
 	boolean needRedraw;
 	boolean pathDrawn;
 	boolean boyVisible;
-	boolean key_ins;
-	boolean key_Ctrls;
-	boolean key_Abt;
+	boolean showInstructions;
+	boolean showControls;
+	boolean showAbout;
 	private static String levelText;
 	private static String scoreText;
 	int scoreInt;
@@ -217,9 +217,9 @@ public final class ArchieCanvas
     	this.needRedraw = true;
     	this. pathDrawn = false;
     	this.boyVisible = false;
-    	this.key_ins = false;
-    	this.key_Ctrls = false;
-    	this.key_Abt = false;
+    	this.showInstructions = false;
+    	this.showControls = false;
+    	this.showAbout = false;
     	this.scoreInt = 0;
     	this.markCol = 0;
         this.markRow = 0;
@@ -1796,9 +1796,9 @@ public final class ArchieCanvas
    private void drawControls(Graphics g)
    {   
        
-       // Painted over the whole menu while key_Ctrls is set. The strips and menu are still painted
+       // Painted over the whole menu while showControls is set. The strips and menu are still painted
        // underneath on every frame.
-       if(key_Ctrls)
+       if(showControls)
         {
            g.setColor(0, 0, 0);
            g.fillRect(0,0,176,220);
@@ -1854,7 +1854,7 @@ public final class ArchieCanvas
 	// Drawing Instructions for Main Menu
    	private void drawInstructions(Graphics g)
    	{
-	   if(key_ins)
+	   if(showInstructions)
 	    {
 	        g.setColor(0, 0, 0);
 	        g.fillRect(0,0,176,220);
@@ -1908,7 +1908,7 @@ public final class ArchieCanvas
     private void drawAbout(Graphics g)
     {
         
-        if(key_Abt)
+        if(showAbout)
         {
             g.setColor(0, 0, 0);
             g.fillRect(0,0,176,220);
@@ -1970,33 +1970,33 @@ public final class ArchieCanvas
             }
             else if (!canContinue)
             {
-                this.key_ins = true; // instructions
+                this.showInstructions = true; // instructions
             }
            	break;
            	case 107:
             if(canContinue)
             {
-                this.key_ins = true; // instructions
+                this.showInstructions = true; // instructions
             }
             else if (!canContinue)
             {
-                this.key_Ctrls = true; // controls
+                this.showControls = true; // controls
             }                
             break;
             case 137:
             if(canContinue)
             {
-                this.key_Ctrls = true; // controls
+                this.showControls = true; // controls
             }
             else if (!canContinue)
             {
-                this.key_Abt = true; // about
+                this.showAbout = true; // about
             }                                         
             break;
             case 167:
             if (canContinue)
             {
-            	this.key_Abt = true; // about
+            	this.showAbout = true; // about
             }
             else if (!canContinue)
             {
@@ -2136,9 +2136,9 @@ public final class ArchieCanvas
     	this.needRedraw = true;
     	this. pathDrawn = false;
     	this.boyVisible = false;
-    	this.key_ins = false;
-    	this.key_Ctrls = false;
-    	this.key_Abt = false;
+    	this.showInstructions = false;
+    	this.showControls = false;
+    	this.showAbout = false;
     	this.scoreInt = 0;
     	this.markCol = 0;
         this.markRow = 0;

@@ -75,7 +75,7 @@ public final class GameCanvas extends Canvas implements Runnable {
                     rowIndex--;
                     state.cursorY -= 23;
                 }
-                if (state.screen == 1 && !state.key_ins && !state.key_Ctrls && !state.key_Abt) {
+                if (state.screen == 1 && !state.showInstructions && !state.showControls && !state.showAbout) {
                     // The menu highlight steps 30 px and stops at 47.
                     state.selectedItemY -= 30;
                     if (state.selectedItemY <= 47) state.selectedItemY = 47;
@@ -87,7 +87,7 @@ public final class GameCanvas extends Canvas implements Runnable {
                     rowIndex++;
                     state.cursorY += 23;
                 }
-                if (state.screen == 1 && !state.key_ins && !state.key_Ctrls && !state.key_Abt) {
+                if (state.screen == 1 && !state.showInstructions && !state.showControls && !state.showAbout) {
                     // Clamped at 167, five positions from 47, or at 197, six positions, once
                     // canContinue is set.
                     state.selectedItemY += 30;
@@ -137,16 +137,16 @@ public final class GameCanvas extends Canvas implements Runnable {
                     state.keyPressed = true;
                 }
                 // With an overlay open, the soft key closes it instead of selecting an item.
-                if (state.screen == 1 && state.key_ins) {
-                    state.key_ins = false;
+                if (state.screen == 1 && state.showInstructions) {
+                    state.showInstructions = false;
                     state.keyPressed = false;
                 }
-                if (state.screen == 1 && state.key_Abt) {
-                    state.key_Abt = false;
+                if (state.screen == 1 && state.showAbout) {
+                    state.showAbout = false;
                     state.keyPressed = false;
                 }
-                if (state.screen == 1 && state.key_Ctrls) {
-                    state.key_Ctrls = false;
+                if (state.screen == 1 && state.showControls) {
+                    state.showControls = false;
                     state.keyPressed = false;
                 }
                 if (state.screen == 4) {

@@ -49,7 +49,7 @@ public class MenuTest extends GameHost {
 	}
 
 	private String overlay() {
-		return state.key_ins ? "INSTRUCTIONS" : state.key_Ctrls ? "CONTROLS" : state.key_Abt ? "ABOUT" : "";
+		return state.showInstructions ? "INSTRUCTIONS" : state.showControls ? "CONTROLS" : state.showAbout ? "ABOUT" : "";
 	}
 
 	@Test
