@@ -167,10 +167,10 @@ public final class ArchieCanvas
     int fontWidth5;
     int fontWidth6;
     int val_quitFont;
-    boolean scrollingFlag;
-    boolean val_fadeFlag;
-    boolean checkFlag;
-    boolean valScroll;
+    boolean needMenuImages;
+    boolean needBoardImages;
+    boolean needTitleImages;
+    boolean labelsLanded;
     int levelBonus;
     /*
      * Constructor  ArchieCanvas
@@ -261,10 +261,10 @@ public final class ArchieCanvas
         this.fontWidth5 = 0;
         this.fontWidth6 = 0;
         this.val_quitFont = 0;
-        this.scrollingFlag = false;
+        this.needMenuImages = false;
         
         this.endCnt = 0;
-        this.valScroll = false;
+        this.labelsLanded = false;
         
         this.canvas = m;
         try
@@ -348,7 +348,7 @@ public final class ArchieCanvas
 	                		this.imgTitlePic6=null;
 	                		this.imgTitlePic5=null;
 						 	System.gc();
-							this.scrollingFlag = true;
+							this.needMenuImages = true;
 						 }
 						 catch (Exception e) 
 							{ }						
@@ -356,9 +356,9 @@ public final class ArchieCanvas
 		 }
         else if (screen == 1) // Menu
         {  
-        	// val_fadeFlag tells the play screen that the board images below were released and
+        	// needBoardImages tells the play screen that the board images below were released and
         	// must be reloaded. They are nulled on every menu frame.
-        	this.val_fadeFlag = true;
+        	this.needBoardImages = true;
         	this.imgBlockHorizontal = null;
     		this.imgMarker = null;
     		this.imgHouseB = null;
@@ -368,9 +368,9 @@ public final class ArchieCanvas
     		this.imgBlockVertical = null;
     		this.imgBackground = null;
     		System.gc();
-        	// scrollingFlag is set when the menu is entered from the title or play screen. The
+        	// needMenuImages is set when the menu is entered from the title or play screen. The
         	// menu images are loaded once and the flag is cleared below.
-        	if(this.scrollingFlag)
+        	if(this.needMenuImages)
         	{
                 try
                 {
@@ -395,7 +395,7 @@ public final class ArchieCanvas
                      { }
         	}   
         	
-           this.scrollingFlag = false;
+           this.needMenuImages = false;
         	//Menu Background
          	g.setColor(0, 0, 0);
             g.fillRect(0,0,176,208);
@@ -413,8 +413,8 @@ public final class ArchieCanvas
         }
         else if (screen == 2) // Play
         {  
-        	this.scrollingFlag = true;
-        	this.checkFlag = true;
+        	this.needMenuImages = true;
+        	this.needTitleImages = true;
         	try
         	{
         		 this.imgStrip1 = null; 
@@ -435,7 +435,7 @@ public final class ArchieCanvas
         	  
 		        // Board images are reloaded only after a menu visit released them. The menu images
 		        // are released on every play frame, since the menu reloads them on entry.
-		        if(this.val_fadeFlag == true)
+		        if(this.needBoardImages == true)
 		            {   
 		                this.imgBlockHorizontal=Image.createImage("/block2.png");
 		                this.imgMarker=Image.createImage("/block3.png"); 
@@ -445,7 +445,7 @@ public final class ArchieCanvas
 		        		this.imgBlockDiagonal2=Image.createImage("/blockDiagonal2.png");
 		        		this.imgBlockVertical=Image.createImage("/blockVertical.png");
 		        		this.imgBackground=Image.createImage("/bg.png");
-		        		this.val_fadeFlag = false;  
+		        		this.needBoardImages = false;  
 		            }	 
         	}
         	catch (Exception e)
@@ -518,11 +518,11 @@ public final class ArchieCanvas
     
     private void drawTitle(Graphics g)
     {
-       // checkFlag is set on the play screen, which released imgMiles. The title pictures were
+       // needTitleImages is set on the play screen, which released imgMiles. The title pictures were
        // released when leaving for the menu. Only these three are reloaded, because pictures 2, 3,
        // 4 and 6 are drawn only while levelCleared is false. levelCleared is true whenever the
        // title is reached from play.
-       if(this.checkFlag)
+       if(this.needTitleImages)
        {
           try
             {
@@ -533,7 +533,7 @@ public final class ArchieCanvas
           	catch (Exception e)
           	 {
           	 } 
-        	this.checkFlag = false;
+        	this.needTitleImages = false;
         }
         g.drawImage(imgTitlePic1, 0,0, Graphics.LEFT | Graphics.TOP);
         g.drawImage(imgTitlePic5, pos,220 - imgTitlePic5.getHeight(), Graphics.LEFT | Graphics.TOP);
@@ -1502,7 +1502,7 @@ public final class ArchieCanvas
      this.Y4 += 5;
      this.Y5 += 5;
      // Y1 starts at 60 and is clamped to 44 on the first frame. Y5 needs 33 frames to go from 0 to
-     // 165, which is clamped to 164. The icons and the highlight (valScroll) start only once the
+     // 165, which is clamped to 164. The icons and the highlight (labelsLanded) start only once the
      // last label has landed.
      if(this.Y1 >= 44)
     	 this.Y1 = 44;
@@ -1516,7 +1516,7 @@ public final class ArchieCanvas
      {
     	 this.Y5 = 164;
     	 this.drawMenuIcons(g);
-    	 this.valScroll = true;
+    	 this.labelsLanded = true;
      }
      }
      // fontWidth2 to fontWidth6 follow the on-screen rows, not the image numbers. With Continue
@@ -1540,7 +1540,7 @@ public final class ArchieCanvas
     	 fontWidth2 = this.imgFont1.getWidth();
      }
      
-     if(this.valScroll)
+     if(this.labelsLanded)
      {
      // Rows are matched on selectedItemY, which is each label's y plus 3 (47 for 44, 77 for 74,
      // and so on). handleKey uses the same values.
@@ -2179,7 +2179,7 @@ public final class ArchieCanvas
         this.strip4Y = 0; 
         this.stripCount = 0;
         this.levelBonus = 0;
-        this.valScroll = false;
+        this.labelsLanded = false;
 		
         return;
     }

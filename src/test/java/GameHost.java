@@ -153,7 +153,7 @@ public abstract class GameHost {
 
 	/** Waits for the menu to slide in, as a player would before choosing. */
 	void waitForMenu(boolean sixRows) {
-		waitFor("the menu", () -> state.screen == 1 && state.valScroll && state.canContinue == sixRows);
+		waitFor("the menu", () -> state.screen == 1 && state.labelsLanded && state.canContinue == sixRows);
 	}
 
 	void newGameFromFiveRowMenu() {
