@@ -105,7 +105,7 @@ public final class ArchieCanvas
 	int level;
 	boolean levelCleared;
 	boolean routeComplete;
-	boolean levelVisited;
+	boolean stepFound;
 	boolean firstStep;
 	Vector routePoints;
 	Vector pathPoints;
@@ -208,7 +208,7 @@ public final class ArchieCanvas
     	this.level = 34;
     	this.levelCleared = false;
     	this.routeComplete = false;
-    	this.levelVisited = false;
+    	this.stepFound = false;
     	this.firstStep = true;
     	
     	this.routePoints = new Vector();
@@ -1248,7 +1248,7 @@ public final class ArchieCanvas
         // Appends the current home cell to routePoints. It then tests whether the points at
         // Position.startIndex and Position.endIndex share a column, a row or a diagonal of the 22
         // x 23 grid. If they do, the end cell is appended to pathPoints and pathReady,
-        // levelVisited and pathDrawn are set. A move that fits none of these leaves pathPoints and
+        // stepFound and pathDrawn are set. A move that fits none of these leaves pathPoints and
         // the flags as they were.
         System.gc();
         this.routePoints.addElement(new Position(Position.homeX, Position.homeY));
@@ -1273,7 +1273,7 @@ public final class ArchieCanvas
         		this.pathPoints.addElement(new Position(Position.homeX,Position.homeY));
 	        }
         	this.pathReady = true;
-        	this.levelVisited = true;
+        	this.stepFound = true;
         	this.pathDrawn = true;
         } 
         else if(this.startPoint.y != this.endPoint.y)
@@ -1294,7 +1294,7 @@ public final class ArchieCanvas
 	            if( this.endPoint.x == this.walkX1 && this.endPoint.y == this.walkY1)
 	            {
 	            	this.pathPoints.addElement(new Position(Position.homeX, Position.homeY));
-		            this.levelVisited = true;
+		            this.stepFound = true;
 		            this.pathReady = true;
 		            this.pathDrawn = true;
 		            break;
@@ -1304,7 +1304,7 @@ public final class ArchieCanvas
 	            if( this.endPoint.x == this.walkX2 && this.endPoint.y == this.walkY2)
 	            {
 	            	this.pathPoints.addElement(new Position(Position.homeX, Position.homeY));
-		            this.levelVisited = true;
+		            this.stepFound = true;
 		            this.pathReady = true;
 		            this.pathDrawn = true;
 		            break;
@@ -1314,7 +1314,7 @@ public final class ArchieCanvas
 	            if( this.endPoint.x == this.walkX3 && this.endPoint.y == this.walkY3)
 	            {
 	            	this.pathPoints.addElement(new Position(Position.homeX, Position.homeY));
-		            this.levelVisited = true;
+		            this.stepFound = true;
 		            this.pathReady = true;
 		            this.pathDrawn = true;
 		            break;
@@ -1324,7 +1324,7 @@ public final class ArchieCanvas
 	            if( this.endPoint.x == this.walkX4 && this.endPoint.y == this.walkY4)
 	            {
 	            	this.pathPoints.addElement(new Position(Position.homeX, Position.homeY));
-		            this.levelVisited = true;
+		            this.stepFound = true;
 		            this.pathReady = true;
 		            this.pathDrawn = true;
 		            break;
@@ -1340,7 +1340,7 @@ public final class ArchieCanvas
 	        {
 	        	this.pathPoints.addElement(new Position(Position.homeX, Position.homeY));
 	        }    
-	        this.levelVisited = true; 
+	        this.stepFound = true; 
 	        this.pathReady = true;
 	        this.pathDrawn = true;
         }
@@ -2130,7 +2130,7 @@ public final class ArchieCanvas
     	this.level = 1;
     	this.levelCleared = false;
     	this.routeComplete = false;
-    	this.levelVisited = false;
+    	this.stepFound = false;
     	this.firstStep = true;
     	
     	this.needRedraw = true;

@@ -116,10 +116,10 @@ public final class GameCanvas extends Canvas implements Runnable {
                     }
                     state.boyVisible = true;
                     state.findRoute();
-                    if (state.levelVisited) {
+                    if (state.stepFound) {
                         Position.startIndex = Position.endIndex;
                         // Clear the flag so the next successful route is detected again.
-                        state.levelVisited = false;
+                        state.stepFound = false;
                     }
                     Position.endIndex++;
                 }
