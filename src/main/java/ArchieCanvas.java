@@ -20,7 +20,7 @@ import javax.microedition.lcdui.Image;
  * 		drawInstructions(Graphics g) - private
  * 		resetRedraw() - private
  * 		drawAbout(Graphics g) - private
- * 		handleKey(int code) - private
+ * 		selectMenuItem(int itemY) - private
  * 		checkLevelEnd() - private
  * 		drawEndScreen(Graphics g) - private
  * 		resetState() - public
@@ -197,7 +197,7 @@ public final class ArchieCanvas
     	this.walkY4 = 0;
     	this.pathReady = false;
     	
-    	// 47 is the first menu row; handleKey matches on these row values.
+    	// 47 is the first menu row; selectMenuItem matches on these row values.
     	this.selectedItemY = 47;
     	this.keyPressed = false;
         
@@ -406,7 +406,7 @@ public final class ArchieCanvas
             drawAbout(g);
             if (keyPressed)
             {
-            	handleKey(selectedItemY);
+            	selectMenuItem(selectedItemY);
                 keyPressed = false;            	
             }	        
             
@@ -1543,7 +1543,7 @@ public final class ArchieCanvas
      if(this.labelsLanded)
      {
      // Rows are matched on selectedItemY, which is each label's y plus 3 (47 for 44, 77 for 74,
-     // and so on). handleKey uses the same values.
+     // and so on). selectMenuItem uses the same values.
      if(this.selectedItemY == 47 )
      { 
     	 // In the six-row layout the row at 47 shows Continue at base x 57, but the test below
@@ -1932,12 +1932,12 @@ public final class ArchieCanvas
     }
     
     // Handle the selected menu item
-    private void handleKey(int key)
+    private void selectMenuItem(int itemY)
     {
-    	// The key is the selected row's y, and its meaning depends on canContinue. Without a game
+    	// itemY is the selected row's y, and its meaning depends on canContinue. Without a game
     	// in progress, 47 to 167 are New Game, Instructions, Controls, About, Quit. With one, 47
     	// to 197 are Continue, New Game, Instructions, Controls, About, Quit.
-    	switch (key)
+    	switch (itemY)
         {
             case 47:
             if (!canContinue)
