@@ -73,7 +73,7 @@ public final class ArchieCanvas
 	Image imgIcon1;
 	Image imgIcon2;
 	Image imgHouse;
-	Image imgFont7;
+	Image imgMenu;
 	Image imgExit;
 	Image imgBlockDiagonal;
 	Image imgBlockVertical;
@@ -91,12 +91,12 @@ public final class ArchieCanvas
 	Image imgStrip3;
 	Image imgStrip4;
 	Image imgStrip5;
-	Image imgFont1;
-	Image imgFont2;
-	Image imgFont3;
-	Image imgFont4;
-	Image imgFont5;
-	Image imgFont6;
+	Image imgContinue;
+	Image imgNewGame;
+	Image imgInstructions;
+	Image imgControls;
+	Image imgQuit;
+	Image imgAbout;
 	Image imgBackground;
 	int selectedItemY;
 	boolean keyPressed;
@@ -379,15 +379,15 @@ public final class ArchieCanvas
 	  			 this.imgStrip3=Image.createImage("/strip3.png");
 	  			 this.imgStrip4=Image.createImage("/strip4.png");
 				 this.imgStrip5=Image.createImage("/strip5.png");
-				 this.imgFont1=Image.createImage("/continue.png");
-				 this.imgFont2=Image.createImage("/newgame.png");
-				 this.imgFont3=Image.createImage("/instructions.png");
-				 this.imgFont4=Image.createImage("/controls.png");
-				 this.imgFont5=Image.createImage("/quit.png");
-				 this.imgFont6=Image.createImage("/about.png");
+				 this.imgContinue=Image.createImage("/continue.png");
+				 this.imgNewGame=Image.createImage("/newgame.png");
+				 this.imgInstructions=Image.createImage("/instructions.png");
+				 this.imgControls=Image.createImage("/controls.png");
+				 this.imgQuit=Image.createImage("/quit.png");
+				 this.imgAbout=Image.createImage("/about.png");
 				 this.imgIcon1=Image.createImage("/icon.png");
 				 this.imgIcon2=Image.createImage("/icon1.png");
-				 this.imgFont7=Image.createImage("/menu.png");
+				 this.imgMenu=Image.createImage("/menu.png");
 		         Image.createImage("/select.png");
 		         this.imgExit=Image.createImage("/exit.png");
                  }
@@ -422,12 +422,12 @@ public final class ArchieCanvas
         		 this.imgStrip3 = null; 
         		 this.imgStrip4 = null; 
         		 this.imgStrip5 = null; 
-        		 this.imgFont1 = null;
-        		 this.imgFont2 = null;
-        		 this.imgFont3 = null;
-        		 this.imgFont4 = null;
-        		 this.imgFont5 = null;
-        		 this.imgFont6 = null;
+        		 this.imgContinue = null;
+        		 this.imgNewGame = null;
+        		 this.imgInstructions = null;
+        		 this.imgControls = null;
+        		 this.imgQuit = null;
+        		 this.imgAbout = null;
         		 this.imgMiles = null;
         		 this.imgIcon1 = null;
         		 this.imgIcon2 = null;
@@ -1476,26 +1476,26 @@ public final class ArchieCanvas
    private void drawMenu(Graphics g)
    { 
 	   // Anchor 36 is BOTTOM | LEFT, so the bar sits in the bottom-left corner at y 220.
-	   g.drawImage(imgFont7,0,220,36);
+	   g.drawImage(imgMenu,0,220,36);
      // With a game in progress, six labels sit at fixed rows 44 to 194 and no slide-in is played.
      // Otherwise five labels slide down from Y1..Y5.
      if(this.canContinue == true)
      {
-    	 g.drawImage(this.imgFont1,57 + this.val_iPlay ,44,Graphics.LEFT|Graphics.TOP);
-    	 g.drawImage(this.imgFont2,53 + this.val_iPlay2 ,74,Graphics.LEFT|Graphics.TOP);
-         g.drawImage(this.imgFont3,45 + this.val_iIns ,104,Graphics.LEFT|Graphics.TOP);
-         g.drawImage(this.imgFont4,59 + this.val_iCont ,134,Graphics.LEFT|Graphics.TOP);
-         g.drawImage(this.imgFont6,68 + this.val_iAbout ,164,Graphics.LEFT|Graphics.TOP);
-         g.drawImage(this.imgFont5,74 + this.val_iQuit ,194,Graphics.LEFT|Graphics.TOP);
+    	 g.drawImage(this.imgContinue,57 + this.val_iPlay ,44,Graphics.LEFT|Graphics.TOP);
+    	 g.drawImage(this.imgNewGame,53 + this.val_iPlay2 ,74,Graphics.LEFT|Graphics.TOP);
+         g.drawImage(this.imgInstructions,45 + this.val_iIns ,104,Graphics.LEFT|Graphics.TOP);
+         g.drawImage(this.imgControls,59 + this.val_iCont ,134,Graphics.LEFT|Graphics.TOP);
+         g.drawImage(this.imgAbout,68 + this.val_iAbout ,164,Graphics.LEFT|Graphics.TOP);
+         g.drawImage(this.imgQuit,74 + this.val_iQuit ,194,Graphics.LEFT|Graphics.TOP);
          this.drawMenuIcons(g);
      }
      else if(this.canContinue == false)
      {
-     g.drawImage(this.imgFont2,53 + this.val_iPlay2 ,this.Y1,Graphics.LEFT|Graphics.TOP);
-     g.drawImage(this.imgFont3,45 + this.val_iIns ,this.Y2,Graphics.LEFT|Graphics.TOP);
-     g.drawImage(this.imgFont4,59 + this.val_iCont ,this.Y3,Graphics.LEFT|Graphics.TOP);
-     g.drawImage(this.imgFont6,68 + this.val_iAbout ,this.Y4,Graphics.LEFT|Graphics.TOP);
-     g.drawImage(this.imgFont5,74 + this.val_iQuit ,this.Y5,Graphics.LEFT|Graphics.TOP);      
+     g.drawImage(this.imgNewGame,53 + this.val_iPlay2 ,this.Y1,Graphics.LEFT|Graphics.TOP);
+     g.drawImage(this.imgInstructions,45 + this.val_iIns ,this.Y2,Graphics.LEFT|Graphics.TOP);
+     g.drawImage(this.imgControls,59 + this.val_iCont ,this.Y3,Graphics.LEFT|Graphics.TOP);
+     g.drawImage(this.imgAbout,68 + this.val_iAbout ,this.Y4,Graphics.LEFT|Graphics.TOP);
+     g.drawImage(this.imgQuit,74 + this.val_iQuit ,this.Y5,Graphics.LEFT|Graphics.TOP);      
      this.Y1 += 5;
      this.Y2 += 5;
      this.Y3 += 5;
@@ -1519,25 +1519,25 @@ public final class ArchieCanvas
     	 this.labelsLanded = true;
      }
      }
-     // fontWidth2 to fontWidth6 follow the on-screen rows, not the image numbers. With Continue
+     // fontWidth2 to fontWidth6 follow the on-screen rows, whichever label each shows. With Continue
      // shown, fontWidth2 holds the Continue width and the Quit width goes to val_quitFont for the
      // sixth row.
      if(this.canContinue == false)
      {
-    	 fontWidth2 = this.imgFont2.getWidth();
-         fontWidth3 = this.imgFont3.getWidth();
-         fontWidth4 = this.imgFont4.getWidth();
-         fontWidth5 = this.imgFont6.getWidth();
-         fontWidth6 = this.imgFont5.getWidth();      
+    	 fontWidth2 = this.imgNewGame.getWidth();
+         fontWidth3 = this.imgInstructions.getWidth();
+         fontWidth4 = this.imgControls.getWidth();
+         fontWidth5 = this.imgAbout.getWidth();
+         fontWidth6 = this.imgQuit.getWidth();      
      } 
      else
      {   
-         fontWidth3 = this.imgFont2.getWidth();
-         fontWidth4 = this.imgFont3.getWidth();
-         fontWidth5 = this.imgFont4.getWidth();
-         fontWidth6 = this.imgFont6.getWidth();
-     	 val_quitFont = this.imgFont5.getWidth();        
-    	 fontWidth2 = this.imgFont1.getWidth();
+         fontWidth3 = this.imgNewGame.getWidth();
+         fontWidth4 = this.imgInstructions.getWidth();
+         fontWidth5 = this.imgControls.getWidth();
+         fontWidth6 = this.imgAbout.getWidth();
+     	 val_quitFont = this.imgQuit.getWidth();        
+    	 fontWidth2 = this.imgContinue.getWidth();
      }
      
      if(this.labelsLanded)
@@ -1838,7 +1838,7 @@ public final class ArchieCanvas
            this.font = Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_LARGE);
            g.setFont(this.font);
            
-           g.drawImage(this.imgFont7,0,220,36);                
+           g.drawImage(this.imgMenu,0,220,36);                
         }
    }
   
@@ -1894,7 +1894,7 @@ public final class ArchieCanvas
 	        this.font = Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_LARGE);
 	        g.setFont(this.font);
 	        
-	        g.drawImage(this.imgFont7,0,220,36);	        
+	        g.drawImage(this.imgMenu,0,220,36);	        
 	    }
    }
    
@@ -1926,7 +1926,7 @@ public final class ArchieCanvas
             g.drawString("Version 1.0",88,val_move,Graphics.HCENTER|Graphics.TOP);
             val_move+=40;
             g.drawString("www.gamestudio.example",88,val_move,Graphics.HCENTER|Graphics.TOP);
-            g.drawImage(this.imgFont7,0,220,36);            
+            g.drawImage(this.imgMenu,0,220,36);            
         
         }
     }
@@ -2089,7 +2089,7 @@ public final class ArchieCanvas
     	g.setColor(0, 0, 0);
     	this.font = Font.getFont (Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE);
     	g.setFont(this.font);
-    	g.drawImage(imgFont7,0,220,36);
+    	g.drawImage(imgMenu,0,220,36);
     	// Anchor 40 is BOTTOM | RIGHT, placing the picture in the bottom-right corner of the 176 x
     	// 220 screen.
     	g.drawImage(imgExit,176,220,40);
@@ -2261,12 +2261,12 @@ public final class ArchieCanvas
         imgBlockDiagonal2 = null;
         imgBlockVertical = null;
         imgTitlePic1= null;
-        imgFont1= null;
-        imgFont2= null;
-        imgFont3= null;
-        imgFont4= null;
-        imgFont5= null;
-        imgFont6= null;
+        imgContinue= null;
+        imgNewGame= null;
+        imgInstructions= null;
+        imgControls= null;
+        imgQuit= null;
+        imgAbout= null;
         imgBackground = null;
     	routePoints=null;
     	pathPoints=null;

@@ -15,8 +15,8 @@ public class MenuTest extends GameHost {
 		waitForMenu(false);
 		assertEquals(List.of(0, 3, 1), screensSeen);
 		Frame menu = frame();
-		assertEquals(5, menu.images.stream().filter(i -> i[0] == state.imgFont2 || i[0] == state.imgFont3
-				|| i[0] == state.imgFont4 || i[0] == state.imgFont6 || i[0] == state.imgFont5).count());
+		assertEquals(5, menu.images.stream().filter(i -> i[0] == state.imgNewGame || i[0] == state.imgInstructions
+				|| i[0] == state.imgControls || i[0] == state.imgAbout || i[0] == state.imgQuit).count());
 	}
 
 	@Test
