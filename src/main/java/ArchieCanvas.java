@@ -79,12 +79,12 @@ public final class ArchieCanvas
 	Image imgBlockVertical;
 	Image imgBlockDiagonal2;
 	Image imgEnd;
-	Image imgTitlePic1;
-	Image imgTitlePic5;
-	Image imgTitlePic2;
-	Image imgTitlePic3;
-	Image imgTitlePic4;
-	Image imgTitlePic6;
+	Image imgTitleBg;
+	Image imgArchieCycle;
+	Image imgTitle1;
+	Image imgTitle2;
+	Image imgTitle3;
+	Image imgTitle4;
 	Image imgMiles;
 	Image imgStrip1;
 	Image imgStrip2;
@@ -313,12 +313,12 @@ public final class ArchieCanvas
                   img_logo = null;
                   System.gc();
                   try{
-                 this.imgTitlePic1=Image.createImage("/titlebg.png");
-                 this.imgTitlePic2=Image.createImage("/title1.png");
-                 this.imgTitlePic3=Image.createImage("/title2.png");
-                 this.imgTitlePic4=Image.createImage("/title3.png");
-                 this.imgTitlePic6=Image.createImage("/title4.png");
-         		 this.imgTitlePic5=Image.createImage("/archiecycle.png");
+                 this.imgTitleBg=Image.createImage("/titlebg.png");
+                 this.imgTitle1=Image.createImage("/title1.png");
+                 this.imgTitle2=Image.createImage("/title2.png");
+                 this.imgTitle3=Image.createImage("/title3.png");
+                 this.imgTitle4=Image.createImage("/title4.png");
+         		 this.imgArchieCycle=Image.createImage("/archiecycle.png");
                  this.imgMiles = Image.createImage("/miles.png"); 
                   }
 	 		        catch (Exception e) 
@@ -341,12 +341,12 @@ public final class ArchieCanvas
 	                  this.screen = 1;	                  
 						try
 						 {
-							this.imgTitlePic1=null;
-	                		this.imgTitlePic2=null;
-	                		this.imgTitlePic3=null;
-	                		this.imgTitlePic4=null;
-	                		this.imgTitlePic6=null;
-	                		this.imgTitlePic5=null;
+							this.imgTitleBg=null;
+	                		this.imgTitle1=null;
+	                		this.imgTitle2=null;
+	                		this.imgTitle3=null;
+	                		this.imgTitle4=null;
+	                		this.imgArchieCycle=null;
 						 	System.gc();
 							this.needMenuImages = true;
 						 }
@@ -519,15 +519,15 @@ public final class ArchieCanvas
     private void drawTitle(Graphics g)
     {
        // needTitleImages is set on the play screen, which released imgMiles. The title pictures were
-       // released when leaving for the menu. Only these three are reloaded, because pictures 2, 3,
-       // 4 and 6 are drawn only while levelCleared is false. levelCleared is true whenever the
+       // released when leaving for the menu. Only these three are reloaded, because imgTitle1 to
+       // imgTitle4 are drawn only while levelCleared is false. levelCleared is true whenever the
        // title is reached from play.
        if(this.needTitleImages)
        {
           try
             {
-				this.imgTitlePic1=Image.createImage("/titlebg.png");
-                this.imgTitlePic5=Image.createImage("/archiecycle.png");
+				this.imgTitleBg=Image.createImage("/titlebg.png");
+                this.imgArchieCycle=Image.createImage("/archiecycle.png");
                 this.imgMiles = Image.createImage("/miles.png");            	
 			}
           	catch (Exception e)
@@ -535,8 +535,8 @@ public final class ArchieCanvas
           	 } 
         	this.needTitleImages = false;
         }
-        g.drawImage(imgTitlePic1, 0,0, Graphics.LEFT | Graphics.TOP);
-        g.drawImage(imgTitlePic5, pos,220 - imgTitlePic5.getHeight(), Graphics.LEFT | Graphics.TOP);
+        g.drawImage(imgTitleBg, 0,0, Graphics.LEFT | Graphics.TOP);
+        g.drawImage(imgArchieCycle, pos,220 - imgArchieCycle.getHeight(), Graphics.LEFT | Graphics.TOP);
         pos +=5; 
         	
         
@@ -584,7 +584,7 @@ public final class ArchieCanvas
         			 val_frame = 2;
         		}	        
             	
-        		g.drawImage(imgTitlePic2, 0,0, Graphics.LEFT | Graphics.TOP);
+        		g.drawImage(imgTitle1, 0,0, Graphics.LEFT | Graphics.TOP);
           	    	
             }
             if (val_frame == 2   && levelCleared == false)
@@ -594,7 +594,7 @@ public final class ArchieCanvas
         		{
         			 val_frame = 3;
         		}         	
-            	g.drawImage(imgTitlePic3, 0,0, Graphics.LEFT | Graphics.TOP);
+            	g.drawImage(imgTitle2, 0,0, Graphics.LEFT | Graphics.TOP);
             	
             }
             if (val_frame == 3 && levelCleared == false)
@@ -606,13 +606,13 @@ public final class ArchieCanvas
         			 val_frame = 4;
         		}      
             	  
-            	g.drawImage(imgTitlePic4, 0,0, Graphics.LEFT | Graphics.TOP);
+            	g.drawImage(imgTitle3, 0,0, Graphics.LEFT | Graphics.TOP);
             	
             }
             if (val_frame == 4 && levelCleared == false)
             {
             	 
-               g.drawImage(imgTitlePic6,0,0,Graphics.LEFT|Graphics.TOP);
+               g.drawImage(imgTitle4,0,0,Graphics.LEFT|Graphics.TOP);
                val_frame4++;
                val_frame = 4;
                
@@ -2260,7 +2260,7 @@ public final class ArchieCanvas
         imgBlockDiagonal = null;
         imgBlockDiagonal2 = null;
         imgBlockVertical = null;
-        imgTitlePic1= null;
+        imgTitleBg= null;
         imgContinue= null;
         imgNewGame= null;
         imgInstructions= null;
