@@ -134,12 +134,12 @@ public final class ArchieCanvas
 	int Y3;
 	int Y4;
 	int Y5;
-	int val_OfCnt;
-	int val_OfCnt1;
-	int val_frame3;
-	int val_frame4;
+	int titleCount1;
+	int titleCount2;
+	int titleCount3;
+	int titleCount4;
 	int endCnt;
-    int val_frame;
+    int titleFrame;
     int pos;
     Font font;
     int frameCount;
@@ -233,12 +233,12 @@ public final class ArchieCanvas
         this.Y4 = 15;
         this.Y5 = 0;  
         
-        this.val_OfCnt = 0;
-    	this.val_OfCnt1 = 0;    	
+        this.titleCount1 = 0;
+    	this.titleCount2 = 0;    	
     	
         // The cyclist on the title starts 30 px left of the screen.
         this.pos = -30;    
-        this.val_frame = 1; 
+        this.titleFrame = 1; 
         this.frameCount = 0;
         this.scoreCorrection = 0;
         
@@ -574,49 +574,49 @@ public final class ArchieCanvas
        {
         	 
         	// Each of the first three frame pictures shows for 3 frames. The fourth then holds
-        	// until val_frame4 reaches 25 and the menu opens. These counters are zeroed only by
+        	// until titleCount4 reaches 25 and the menu opens. These counters are zeroed only by
         	// resetState.
-        	if (val_frame == 1 && levelCleared == false)
+        	if (titleFrame == 1 && levelCleared == false)
             {   
-        		val_OfCnt++;
-        		if(val_OfCnt == 3)
+        		titleCount1++;
+        		if(titleCount1 == 3)
         		{
-        			 val_frame = 2;
+        			 titleFrame = 2;
         		}	        
             	
         		g.drawImage(imgTitle1, 0,0, Graphics.LEFT | Graphics.TOP);
           	    	
             }
-            if (val_frame == 2   && levelCleared == false)
+            if (titleFrame == 2   && levelCleared == false)
             {           	
-            	val_OfCnt1++;
-        		if(val_OfCnt1 == 3)
+            	titleCount2++;
+        		if(titleCount2 == 3)
         		{
-        			 val_frame = 3;
+        			 titleFrame = 3;
         		}         	
             	g.drawImage(imgTitle2, 0,0, Graphics.LEFT | Graphics.TOP);
             	
             }
-            if (val_frame == 3 && levelCleared == false)
+            if (titleFrame == 3 && levelCleared == false)
             {
             
-            	val_frame3++;
-        		if(val_frame3 == 3)
+            	titleCount3++;
+        		if(titleCount3 == 3)
         		{
-        			 val_frame = 4;
+        			 titleFrame = 4;
         		}      
             	  
             	g.drawImage(imgTitle3, 0,0, Graphics.LEFT | Graphics.TOP);
             	
             }
-            if (val_frame == 4 && levelCleared == false)
+            if (titleFrame == 4 && levelCleared == false)
             {
             	 
                g.drawImage(imgTitle4,0,0,Graphics.LEFT|Graphics.TOP);
-               val_frame4++;
-               val_frame = 4;
+               titleCount4++;
+               titleFrame = 4;
                
-               if(val_frame4 == 25 && levelCleared == false)   
+               if(titleCount4 == 25 && levelCleared == false)   
                
               {           	  
           	  	 screen = 1;       		  
@@ -2153,13 +2153,13 @@ public final class ArchieCanvas
         this.Y4 = 15;
         this.Y5 = 0; 
         
-        this.val_OfCnt = 0;
-    	this.val_OfCnt1 = 0;   
-    	this.val_frame3 = 0;
-    	this.val_frame4 = 0;
+        this.titleCount1 = 0;
+    	this.titleCount2 = 0;   
+    	this.titleCount3 = 0;
+    	this.titleCount4 = 0;
     	this.endCnt = 0;
     	
-        this.val_frame = 1; 
+        this.titleFrame = 1; 
         this.pos = -30;    
         this.frameCount = 0;
         this.levelsWon = 0;
