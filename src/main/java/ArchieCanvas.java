@@ -552,9 +552,8 @@ public final class ArchieCanvas
         }
         if(levelCleared == true)        
         {
-        	// Anchor 0 counts as TOP | LEFT. The picture's bottom-right corner sits 8 px from the
-        	// right edge, at y 220.
-        	g.drawImage(imgMiles, 168-imgMiles.getWidth(), 220 - imgMiles.getHeight(),0);
+        	// The picture's bottom-right corner sits 8 px from the right edge, at y 220.
+        	g.drawImage(imgMiles, 168-imgMiles.getWidth(), 220 - imgMiles.getHeight(),Graphics.LEFT|Graphics.TOP);
             String st = String.valueOf(this.levelsWon);
             this.font = Font.getFont (Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_LARGE);
             g.setFont(this.font);
@@ -1475,8 +1474,8 @@ public final class ArchieCanvas
    // Drawing Menu 
    private void drawMenu(Graphics g)
    { 
-	   // Anchor 36 is BOTTOM | LEFT, so the bar sits in the bottom-left corner at y 220.
-	   g.drawImage(imgMenu,0,220,36);
+	   // The bar sits in the bottom-left corner at y 220.
+	   g.drawImage(imgMenu,0,220,Graphics.BOTTOM|Graphics.LEFT);
      // With a game in progress, six labels sit at fixed rows 44 to 194 and no slide-in is played.
      // Otherwise five labels slide down from Y1..Y5.
      if(this.canContinue == true)
@@ -1838,7 +1837,7 @@ public final class ArchieCanvas
            this.font = Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_LARGE);
            g.setFont(this.font);
            
-           g.drawImage(this.imgMenu,0,220,36);                
+           g.drawImage(this.imgMenu,0,220,Graphics.BOTTOM|Graphics.LEFT);                
         }
    }
   
@@ -1894,7 +1893,7 @@ public final class ArchieCanvas
 	        this.font = Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_LARGE);
 	        g.setFont(this.font);
 	        
-	        g.drawImage(this.imgMenu,0,220,36);	        
+	        g.drawImage(this.imgMenu,0,220,Graphics.BOTTOM|Graphics.LEFT);	        
 	    }
    }
    
@@ -1926,7 +1925,7 @@ public final class ArchieCanvas
             g.drawString("Version 1.0",88,val_move,Graphics.HCENTER|Graphics.TOP);
             val_move+=40;
             g.drawString("www.gamestudio.example",88,val_move,Graphics.HCENTER|Graphics.TOP);
-            g.drawImage(this.imgMenu,0,220,36);            
+            g.drawImage(this.imgMenu,0,220,Graphics.BOTTOM|Graphics.LEFT);            
         
         }
     }
@@ -2089,10 +2088,9 @@ public final class ArchieCanvas
     	g.setColor(0, 0, 0);
     	this.font = Font.getFont (Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE);
     	g.setFont(this.font);
-    	g.drawImage(imgMenu,0,220,36);
-    	// Anchor 40 is BOTTOM | RIGHT, placing the picture in the bottom-right corner of the 176 x
-    	// 220 screen.
-    	g.drawImage(imgExit,176,220,40);
+    	g.drawImage(imgMenu,0,220,Graphics.BOTTOM|Graphics.LEFT);
+    	// The picture sits in the bottom-right corner of the 176 x 220 screen.
+    	g.drawImage(imgExit,176,220,Graphics.BOTTOM|Graphics.RIGHT);
     }
     
     /**
