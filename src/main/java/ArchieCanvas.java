@@ -270,7 +270,6 @@ public final class ArchieCanvas
         try
           {  
 			this.img_logo=Image.createImage("/logo.png");
-			Runtime.getRuntime();
 			System.gc();
            }
            catch (Exception e)
@@ -554,14 +553,12 @@ public final class ArchieCanvas
         {
         	// The picture's bottom-right corner sits 8 px from the right edge, at y 220.
         	g.drawImage(imgMiles, 168-imgMiles.getWidth(), 220 - imgMiles.getHeight(),Graphics.LEFT|Graphics.TOP);
-            String st = String.valueOf(this.levelsWon);
             this.font = Font.getFont (Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_LARGE);
             g.setFont(this.font);
            // The text top is 15 px below the picture's top and 5 px in from its left, before
            // scoreCorrection.
-           int val = 235 - imgMiles.getHeight();
              g.setColor(0,0,0);
-            g.drawString(st,173-imgMiles.getWidth()-this.scoreCorrection,val,Graphics.LEFT|Graphics.TOP);
+            g.drawString(String.valueOf(this.levelsWon),173-imgMiles.getWidth()-this.scoreCorrection,235 - imgMiles.getHeight(),Graphics.LEFT|Graphics.TOP);
         }
         // pos starts at -30 and grows by 5, so it equals 50 on the 16th frame. A step that does
         // not divide 80 would skip 50, and the title would never start play.
