@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Canvas;
 
 import org.junit.Test;
 
-/** The jobs of the play screen and after it. */
+/** The play screen and what follows it. */
 public class BoardTest extends GameHost {
 	static final int[][] LEVEL_35_ROUTE = {{0, 0}, {0, 7}, {5, 7}, {1, 3}, {1, 5}, {2, 6}, {2, 1}, {3, 2}, {4, 2},
 			{4, 4}, {6, 4}, {6, 1}, {5, 0}};

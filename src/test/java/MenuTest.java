@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Canvas;
 
 import org.junit.Test;
 
-/** The jobs of the start and the five-row menu. */
+/** The start and the five-row menu. */
 public class MenuTest extends GameHost {
 
 	@Test
