@@ -105,7 +105,7 @@ public final class ArchieCanvas
 	int level;
 	boolean levelCleared;
 	boolean routeComplete;
-	boolean stepFound;
+	boolean routeFound;
 	boolean firstStep;
 	Vector routePoints;
 	Vector pathPoints;
@@ -208,7 +208,7 @@ public final class ArchieCanvas
     	this.level = 34;
     	this.levelCleared = false;
     	this.routeComplete = false;
-    	this.stepFound = false;
+    	this.routeFound = false;
     	this.firstStep = true;
     	
     	this.routePoints = new Vector();
@@ -1244,7 +1244,7 @@ public final class ArchieCanvas
         // Appends the current home cell to routePoints. It then tests whether the points at
         // Position.startIndex and Position.endIndex share a column, a row or a diagonal of the 22
         // x 23 grid. If they do, the end cell is appended to pathPoints and pathReady,
-        // stepFound and pathDrawn are set. A move that fits none of these leaves pathPoints and
+        // routeFound and pathDrawn are set. A move that fits none of these leaves pathPoints and
         // the flags as they were.
         System.gc();
         this.routePoints.addElement(new Position(Position.homeX, Position.homeY));
@@ -1269,7 +1269,7 @@ public final class ArchieCanvas
         		this.pathPoints.addElement(new Position(Position.homeX,Position.homeY));
 	        }
         	this.pathReady = true;
-        	this.stepFound = true;
+        	this.routeFound = true;
         	this.pathDrawn = true;
         } 
         else if(this.startPoint.y != this.endPoint.y)
@@ -1290,7 +1290,7 @@ public final class ArchieCanvas
 	            if( this.endPoint.x == this.walkX1 && this.endPoint.y == this.walkY1)
 	            {
 	            	this.pathPoints.addElement(new Position(Position.homeX, Position.homeY));
-		            this.stepFound = true;
+		            this.routeFound = true;
 		            this.pathReady = true;
 		            this.pathDrawn = true;
 		            break;
@@ -1300,7 +1300,7 @@ public final class ArchieCanvas
 	            if( this.endPoint.x == this.walkX2 && this.endPoint.y == this.walkY2)
 	            {
 	            	this.pathPoints.addElement(new Position(Position.homeX, Position.homeY));
-		            this.stepFound = true;
+		            this.routeFound = true;
 		            this.pathReady = true;
 		            this.pathDrawn = true;
 		            break;
@@ -1310,7 +1310,7 @@ public final class ArchieCanvas
 	            if( this.endPoint.x == this.walkX3 && this.endPoint.y == this.walkY3)
 	            {
 	            	this.pathPoints.addElement(new Position(Position.homeX, Position.homeY));
-		            this.stepFound = true;
+		            this.routeFound = true;
 		            this.pathReady = true;
 		            this.pathDrawn = true;
 		            break;
@@ -1320,7 +1320,7 @@ public final class ArchieCanvas
 	            if( this.endPoint.x == this.walkX4 && this.endPoint.y == this.walkY4)
 	            {
 	            	this.pathPoints.addElement(new Position(Position.homeX, Position.homeY));
-		            this.stepFound = true;
+		            this.routeFound = true;
 		            this.pathReady = true;
 		            this.pathDrawn = true;
 		            break;
@@ -1336,7 +1336,7 @@ public final class ArchieCanvas
 	        {
 	        	this.pathPoints.addElement(new Position(Position.homeX, Position.homeY));
 	        }    
-	        this.stepFound = true; 
+	        this.routeFound = true; 
 	        this.pathReady = true;
 	        this.pathDrawn = true;
         }
@@ -2125,7 +2125,7 @@ public final class ArchieCanvas
     	this.level = 1;
     	this.levelCleared = false;
     	this.routeComplete = false;
-    	this.stepFound = false;
+    	this.routeFound = false;
     	this.firstStep = true;
     	
     	this.needRedraw = true;

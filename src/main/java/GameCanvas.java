@@ -116,10 +116,10 @@ public final class GameCanvas extends Canvas implements Runnable {
                     }
                     state.boyVisible = true;
                     state.findRoute();
-                    if (state.stepFound) {
+                    if (state.routeFound) {
                         Position.startIndex = Position.endIndex;
                         // Clear the flag so the next successful route is detected again.
-                        state.stepFound = false;
+                        state.routeFound = false;
                     }
                     Position.endIndex++;
                 }

@@ -24,7 +24,7 @@ public class RouteRulesTest {
 		int[][] cells = {{7, 3}, {3, 0}, {0, 6}, {0, 0}, {7, 7}, {6, 0}};
 		for (int[] cell : cells) {
 			ArchieCanvas board = routeFromCentreTo(cell[0], cell[1]);
-			assertTrue(board.stepFound);
+			assertTrue(board.routeFound);
 			assertEquals(2, board.pathPoints.size());
 			Position reached = (Position) board.pathPoints.elementAt(1);
 			assertEquals(cell[1] * 22 + "," + cell[0] * 23, reached.x + "," + reached.y);
@@ -34,7 +34,7 @@ public class RouteRulesTest {
 	@Test
 	public void aCellInNoLineIsRefused() {
 		ArchieCanvas board = routeFromCentreTo(4, 5);
-		assertFalse(board.stepFound);
+		assertFalse(board.routeFound);
 		assertEquals(1, board.pathPoints.size());
 	}
 }
