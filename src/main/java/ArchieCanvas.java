@@ -99,7 +99,7 @@ public final class ArchieCanvas
 	Image imgAbout;
 	Image imgBackground;
 	int selectedItemY;
-	boolean keyPressed;
+	boolean pendingSelect;
 	int houseCount;
 	int visibleHouses;
 	int level;
@@ -199,7 +199,7 @@ public final class ArchieCanvas
     	
     	// 47 is the first menu row; selectMenuItem matches on these row values.
     	this.selectedItemY = 47;
-    	this.keyPressed = false;
+    	this.pendingSelect = false;
         
     	this.houseCount = 0;
         this.visibleHouses = 0;
@@ -403,10 +403,10 @@ public final class ArchieCanvas
             drawInstructions(g);
             drawControls(g);
             drawAbout(g);
-            if (keyPressed)
+            if (pendingSelect)
             {
             	selectMenuItem(selectedItemY);
-                keyPressed = false;            	
+                pendingSelect = false;            	
             }	        
             
         }
@@ -2117,7 +2117,7 @@ public final class ArchieCanvas
     	this.pathReady = false;
     	
     	this.selectedItemY = 47;
-    	this.keyPressed = false;
+    	this.pendingSelect = false;
         
     	this.houseCount = 0;
         this.visibleHouses = 0;

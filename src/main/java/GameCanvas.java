@@ -124,7 +124,7 @@ public final class GameCanvas extends Canvas implements Runnable {
                     Position.endIndex++;
                 }
                 if (state.screen == 1) {
-                    state.keyPressed = true;
+                    state.pendingSelect = true;
                 }
             }
             // These checks run in order: leaving the board sets screen 1, so the overlay checks
@@ -134,20 +134,20 @@ public final class GameCanvas extends Canvas implements Runnable {
                     state.canContinue = true;
                     state.screen = 1;
                 } else if (state.screen == 1) {
-                    state.keyPressed = true;
+                    state.pendingSelect = true;
                 }
                 // With an overlay open, the soft key closes it instead of selecting an item.
                 if (state.screen == 1 && state.showInstructions) {
                     state.showInstructions = false;
-                    state.keyPressed = false;
+                    state.pendingSelect = false;
                 }
                 if (state.screen == 1 && state.showAbout) {
                     state.showAbout = false;
-                    state.keyPressed = false;
+                    state.pendingSelect = false;
                 }
                 if (state.screen == 1 && state.showControls) {
                     state.showControls = false;
-                    state.keyPressed = false;
+                    state.pendingSelect = false;
                 }
                 if (state.screen == 4) {
                     state.screen = 1;
